@@ -1,0 +1,9 @@
+package com.pelmetor.ws;
+
+/**
+ * The id of an app.
+ */
+public class GaeAppStruct
+{
+    public String appId;
+}
