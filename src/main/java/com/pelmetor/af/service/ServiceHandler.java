@@ -6,6 +6,7 @@ import com.pelmetor.ws.core.StringCursor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Parameter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,9 +191,10 @@ public class ServiceHandler implements InvocationHandler
             return args[0];
         }
         Object bean = mBeanClass.newInstance();
+        Parameter[] parameters = method.getParameters();
         for(int i = 0; i < args.length; i++)
         {
-            field(method.getParameters()[i].getName()).set(bean, args[i]);
+            field(parameters[i].getName()).set(bean, args[i]);
         }
         return bean;
     }
@@ -200,11 +202,12 @@ public class ServiceHandler implements InvocationHandler
     private String create(Object bean) throws Exception
     {
         Object record = copy(bean);
-        if(guid(record) == null)
-        {
-            field("guid").set(record, UUID.randomUUID().toString());
-        }
         String guid = guid(record);
+        if(guid == null)
+        {
+            guid = UUID.randomUUID().toString();
+            field("guid").set(record, guid);
+        }
         if(mRecords.containsKey(guid))
         {
             throw new BaseException("A record with guid " + guid + " exists already.");
