@@ -20,7 +20,7 @@ public class JerseyClient
 	{
 		// Create and configure...
 		this.mClient = Client.create();		
-		this.initJerseyClienturation();
+		this.initConfiguration();
 	}
 	// Initialization-on-demand holder.
 	private static class JerseyClientHolder
@@ -37,7 +37,7 @@ public class JerseyClient
 		return JerseyClientHolder.INSTANCE;
 	}
 	
-	private void initJerseyClienturation()
+	private void initConfiguration()
 	{
 	    if(mClient != null) {
 	    	// Redirects are not followed, so callers see 3xx responses themselves.
